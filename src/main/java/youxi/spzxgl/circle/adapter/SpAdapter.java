@@ -31,8 +31,7 @@ public class SpAdapter extends BaseQuickAdapter<Spmodel, BaseViewHolder> {
                 .into(imageView);
 
         helper.setText(R.id.tv_name,item.title);
-        // The hours field is shown as the play count.
-        helper.setText(R.id.tv_num,item.hours+"次播放");
+        helper.setText(R.id.tv_num,item.num+"次播放");
         helper.setText(R.id.tv_names,item.name);
     }
 }

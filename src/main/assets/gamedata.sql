@@ -1,0 +1,15 @@
+CREATE TABLE gameglmodel (id INTEGER PRIMARY KEY AUTOINCREMENT, game TEXT, title TEXT, image TEXT, content TEXT);
+CREATE TABLE gameheromodel (id INTEGER PRIMARY KEY AUTOINCREMENT, game TEXT, title TEXT, image TEXT, content TEXT);
+CREATE TABLE gamenewsmodel (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, image TEXT, content TEXT);
+INSERT INTO gameglmodel (game, title, image, content) VALUES ('英雄联盟', '英雄联盟新手入门：对线的基本功', 'android.resource://youxi.spzxgl.circle/mipmap/list1', '<h3>补刀</h3><p>对线期先练补刀：小兵最后一下伤害由你打出才有金币。</p><p>更多技巧见<a href="https://example.com/lol/guide">攻略站</a>。</p>');
+INSERT INTO gameglmodel (game, title, image, content) VALUES ('英雄联盟', '英雄联盟打野路线推荐', 'android.resource://youxi.spzxgl.circle/mipmap/list1', '<p>红开的打野先刷红buff，再去蓝区，三级后看线上局势决定去哪一路。</p>');
+INSERT INTO gameglmodel (game, title, image, content) VALUES ('原神', '原神开荒：前期资源怎么分配', 'android.resource://youxi.spzxgl.circle/mipmap/list2', '<p>前期原石优先抽常驻池，体力用来刷角色突破材料。</p><p>详见<a href="https://example.com/ys/start">开荒指南</a>。</p>');
+INSERT INTO gameglmodel (game, title, image, content) VALUES ('原神', '原神元素反应入门', 'android.resource://youxi.spzxgl.circle/mipmap/list2', '<p>水加火是蒸发，冰加火是融化，雷加水是感电。</p>');
+INSERT INTO gameheromodel (game, title, image, content) VALUES ('英雄联盟', '盖伦', 'android.resource://youxi.spzxgl.circle/mipmap/a', '<p>德玛西亚之力，上单坦克战士，技能简单，适合新手。</p><p><a href="https://example.com/lol/garen">出装详解</a></p>');
+INSERT INTO gameheromodel (game, title, image, content) VALUES ('英雄联盟', '阿狸', 'android.resource://youxi.spzxgl.circle/mipmap/a', '<p>九尾妖狐，中单法师，位移灵活，擅长突进秒杀。</p>');
+INSERT INTO gameheromodel (game, title, image, content) VALUES ('英雄联盟', '无尽之刃', 'android.resource://youxi.spzxgl.circle/mipmap/a', '<p>装备：大幅提高暴击伤害，射手核心装。</p>');
+INSERT INTO gameheromodel (game, title, image, content) VALUES ('原神', '旅行者', 'android.resource://youxi.spzxgl.circle/mipmap/b', '<p>主角，可在七天神像处切换元素。</p>');
+INSERT INTO gameheromodel (game, title, image, content) VALUES ('原神', '风鹰剑', 'android.resource://youxi.spzxgl.circle/mipmap/b', '<p>五星单手剑，攻击力与物理伤害加成兼备。</p>');
+INSERT INTO gamenewsmodel (title, image, content) VALUES ('英雄联盟全球总决赛落下帷幕', 'android.resource://youxi.spzxgl.circle/mipmap/list1', '<p>本届总决赛五局激战后决出冠军。</p><p><a href="https://example.com/news/worlds">赛事回顾</a></p>');
+INSERT INTO gamenewsmodel (title, image, content) VALUES ('原神新版本前瞻：新地区开放', 'android.resource://youxi.spzxgl.circle/mipmap/list2', '<p>新版本将开放新地区，并加入两位新角色。</p>');
+INSERT INTO gamenewsmodel (title, image, content) VALUES ('绝地求生新地图上线', 'android.resource://youxi.spzxgl.circle/mipmap/list4', '<p>新地图面积更小，节奏更快。</p>');

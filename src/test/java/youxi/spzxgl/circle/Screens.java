@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -71,6 +74,20 @@ final class Screens {
     }
 
     /**
+     * The title of the activity's QMUITopBarLayout with that id.
+     */
+    static String title(Activity activity, int topBarId) {
+        return String.valueOf(((QMUITopBarLayout) activity.findViewById(topBarId)).getTopBar().getTitle());
+    }
+
+    /**
+     * Runs what the main looper holds now.
+     */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * The text of every visible TextView under the view, one per line.
      */
     static String texts(View view) {
@@ -83,8 +100,10 @@ final class Screens {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText()
+                : view instanceof QMUIQQFaceView ? ((QMUIQQFaceView) view).getText() : null;
+        if (text != null && text.length() > 0) {
+            out.append(text).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

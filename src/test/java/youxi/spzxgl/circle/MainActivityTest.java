@@ -1,6 +1,7 @@
 package youxi.spzxgl.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -115,6 +116,12 @@ public class MainActivityTest {
         assertEquals("LOL英雄麦克疯：谈笑间轻取桂冠", Screens.title(player, R.id.topbar));
         NiceVideoPlayer video = player.findViewById(R.id.video_player);
         assertTrue(Screens.texts(video).contains("LOL英雄麦克疯：谈笑间轻取桂冠"));
+        // Back leaves full screen first, and closes the player only then
+        video.getChildAt(0).performClick();
+        player.onBackPressed();
+        assertFalse(video.isFullScreen() || player.isFinishing());
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
     }
 
     @Test

@@ -93,8 +93,9 @@ public class StartActivityTest {
             assertEquals(pages[i][0], Screens.title(page, R.id.topbar));
             assertEquals("file:///android_asset/" + pages[i][1],
                     shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
-            String html = Util.getJson(pages[i][1]);
-            assertTrue(html.contains("function setCompany(") && html.contains("function textModify("));
+            assertTrue(Util.getJson(pages[i][1]).contains("<script src=\"privacy.js\">"));
         }
+        String script = Util.getJson("privacy.js");
+        assertTrue(script.contains("function setCompany(") && script.contains("function textModify("));
     }
 }

@@ -19,7 +19,7 @@ public class AppStartTest {
     @Test
     public void startActivityShowsItsScreenAndTheConsentDialog() {
         StartActivity activity = Robolectric.setupActivity(StartActivity.class);
-        assertTrue(activity.findViewById(android.R.id.content) != null);
+        assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.app_name)));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(App.class, activity.getApplication().getClass());

@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,8 +105,7 @@ public class AdManagerTest {
     }
 
     private static void tapGuide(Guides guides) {
-        ((RecyclerView) guides.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Screens.idle();
+        Screens.tap(guides.findViewById(R.id.list), 0);
     }
 
     @Test

@@ -46,18 +46,13 @@ public class GameScreensTest {
         return shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
     }
 
-    private static void tap(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Screens.idle();
-    }
-
     @Test
     public void guideListShowsTheGamesGuidesAndOpensOne() {
         FllistActivity guides = open(FllistActivity.class, new Intent().putExtra("name", "英雄联盟").putExtra("title", "英雄联盟攻略"));
         assertEquals("英雄联盟攻略", Screens.title(guides, R.id.topbar));
         RecyclerView list = guides.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getItemCount());
-        tap(list, 1);
+        Screens.tap(list, 1);
         Intent detail = Screens.started(DetailsActivity.class);
         assertEquals(1, detail.getIntExtra("type", 0));
         assertEquals("英雄联盟打野路线推荐", Screens.title(open(DetailsActivity.class, detail), R.id.topBar));
@@ -73,7 +68,7 @@ public class GameScreensTest {
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(3, grid.getAdapter().getItemCount());
         assertTrue(Screens.texts(grid).contains("盖伦\n阿狸\n无尽之刃"));
-        tap(grid, 2);
+        Screens.tap(grid, 2);
         Intent detail = Screens.started(DetailsActivity.class);
         assertEquals(2, detail.getIntExtra("type", 0));
         assertEquals("无尽之刃", Screens.title(open(DetailsActivity.class, detail), R.id.topBar));

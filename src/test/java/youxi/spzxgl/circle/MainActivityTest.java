@@ -50,11 +50,6 @@ public class MainActivityTest {
         return main.findViewById(id);
     }
 
-    private static void tap(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Screens.idle();
-    }
-
     @Test
     public void homeShowsTheGameCardsAndTheNewsAndOpensAnArticle() {
         assertTrue(main.findViewById(R.id.tab_home).isSelected());
@@ -66,7 +61,7 @@ public class MainActivityTest {
         assertEquals(3, news.getAdapter().getItemCount());
         assertTrue(Screens.texts(news).contains("原神新版本前瞻：新地区开放"));
 
-        tap(news, 1);
+        Screens.tap(news, 1);
         DetailsActivity article = Screens.next(DetailsActivity.class);
         assertEquals("原神新版本前瞻：新地区开放", Screens.title(article, R.id.topBar));
     }
@@ -111,7 +106,7 @@ public class MainActivityTest {
         View first = videos.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("3420次播放", ((TextView) first.findViewById(R.id.tv_num)).getText().toString());
 
-        tap(videos, 1);
+        Screens.tap(videos, 1);
         SimplePlayer player = Screens.next(SimplePlayer.class);
         assertEquals("LOL英雄麦克疯：谈笑间轻取桂冠", Screens.title(player, R.id.topbar));
         NiceVideoPlayer video = player.findViewById(R.id.video_player);
@@ -130,13 +125,13 @@ public class MainActivityTest {
         Screens.idle();
         RecyclerView rows = list(R.id.recycler_mine);
         assertEquals(4, rows.getAdapter().getItemCount());
-        tap(rows, 0);
+        Screens.tap(rows, 0);
         Screens.started(FeedbackActivity.class);
-        tap(rows, 1);
+        Screens.tap(rows, 1);
         assertEquals(PrivacyActivity.ShowPolicy, Screens.started(PrivacyActivity.class).getIntExtra("type", -1));
-        tap(rows, 2);
+        Screens.tap(rows, 2);
         Screens.started(AboutUsActivity.class);
-        tap(rows, 3);
+        Screens.tap(rows, 3);
         assertEquals(PrivacyActivity.ShowUserAgreement, Screens.started(PrivacyActivity.class).getIntExtra("type", -1));
     }
 }

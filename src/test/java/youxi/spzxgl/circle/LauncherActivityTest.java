@@ -2,8 +2,11 @@ package youxi.spzxgl.circle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.sun.net.httpserver.HttpServer;
@@ -15,6 +18,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import youxi.spzxgl.circle.activty.LauncherActivity;
 import youxi.spzxgl.circle.ad.AdConfig;
@@ -90,6 +96,16 @@ public class LauncherActivityTest {
         assertEquals(5, AdConfig.dialogAdAmount);
         assertTrue(Screens.texts(splash).contains("开屏广告"));
         Screens.awaitStarted(MainActivity.class);
+    }
+
+    @Test
+    public void launcherClosedWithinTheDelayOpensNothing() throws IOException {
+        Files.write(data, (APP_ID + " = {\"code\":200,\"closeAd\":1}\n").getBytes(StandardCharsets.UTF_8));
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        Screens.waitFor(() -> AdConfig.adDisable);
+        launcher.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test

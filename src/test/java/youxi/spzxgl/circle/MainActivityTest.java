@@ -3,7 +3,10 @@ package youxi.spzxgl.circle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import youxi.spzxgl.circle.activty.AboutUsActivity;
 import youxi.spzxgl.circle.activty.DetailsActivity;
@@ -32,6 +37,8 @@ import youxi.spzxgl.circle.activty.RwActivity;
 import youxi.spzxgl.circle.activty.SimplePlayer;
 import youxi.spzxgl.circle.activty.YxjsActivity;
 import youxi.spzxgl.circle.ad.AdConfig;
+import youxi.spzxgl.circle.base.BaseActivity;
+import youxi.spzxgl.circle.base.BaseFragment;
 import youxi.spzxgl.circle.util.SqlDb;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +140,26 @@ public class MainActivityTest {
         Screens.started(AboutUsActivity.class);
         Screens.tap(rows, 3);
         assertEquals(PrivacyActivity.ShowUserAgreement, Screens.started(PrivacyActivity.class).getIntExtra("type", -1));
+    }
+
+    @Test
+    public void loadingAndTipsShownTwiceInARowAllClose() {
+        BaseFragment home = (BaseFragment) main.getSupportFragmentManager().getFragments().get(0);
+        View anchor = main.findViewById(R.id.tab_home);
+        main.showLoading("加载中...");
+        main.showLoading("加载中...");
+        main.hideLoading();
+        home.showLoading("加载中...");
+        home.showLoading("加载中...");
+        home.hideLoading();
+        main.showNormalTip(anchor, "一");
+        main.showErrorTip(anchor, "二");
+        home.showNormalTip(anchor, "一");
+        home.showSuccessTip(anchor, "二");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BaseActivity.TIP_DURATION));
+        assertEquals(8, ShadowDialog.getShownDialogs().size());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 }

@@ -54,6 +54,7 @@ public class LauncherActivity extends BaseActivity {
 
     private boolean mIsHalfSize = false;//是否半屏
     private TTAdNative mTTAdNative;
+    private final Handler mHandler = new Handler();//开屏延时任务, 销毁时移除
     /**
      * Splash load timeout in milliseconds, passed to loadSplashAd.
      */
@@ -116,13 +117,14 @@ public class LauncherActivity extends BaseActivity {
 
     /**
      * An empty splash code id still disables ads, even after a config fetch. Either way the choice
-     * is made after a 1000 ms delay on this thread's looper.
+     * is made after a 1000 ms delay on this thread's looper, dropped if the launcher is destroyed
+     * first.
      */
     private void showMain() {
         if(TextUtils.isEmpty(AdConfig.getSplashCodeId())){
             AdConfig.adDisable=true;
         }
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
                     if (!AdConfig.adDisable) {
                         initUmeng();
                         Log.i("广告TAG","开始初始化");
@@ -529,7 +531,8 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Drops the splash view before the activity is torn down.
+        // Drops the pending delayed step and the splash view before the activity is torn down.
+        mHandler.removeCallbacksAndMessages(null);
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }

@@ -71,7 +71,8 @@ public abstract class BaseActivity extends QMUIActivity {
 
     //显示加载弹出框
     public void showLoading(String tip) {
-        // Each call builds a new dialog. hideLoading only closes the latest one.
+        // Each call first closes the dialog already shown, then builds a new one.
+        hideLoading();
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -89,6 +90,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     //弹出错误土丝提示
     public void showErrorTip(View animView, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(msg)
@@ -106,6 +108,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     //显示成功土丝弹出框
     public void showSuccessTip(View animView, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(msg)
@@ -121,6 +124,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     //显示普通土丝弹窗
     public void showNormalTip(View animView, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(msg)
@@ -136,6 +140,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     //无图标的土丝弹出框
     public void showNoIconTip(View animView, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_NOTHING)
                 .setTipWord(msg)

@@ -68,6 +68,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     //显示加载弹出框
     public void showLoading(String tip) {
+        hideLoading();
         loadingDialog = null;
         // Needs the fragment attached, since the dialog is built on getActivity().
         loadingDialog = new QMUITipDialog.Builder(getActivity())
@@ -88,6 +89,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     //弹出错误土丝提示
     public void showErrorTip(View animView, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(msg)
@@ -105,6 +107,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     //显示成功土丝弹出框
     public void showSuccessTip(View animView, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(msg)
@@ -120,6 +123,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     //显示普通土丝弹窗
     public void showNormalTip(View animView, String msg) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(msg)

@@ -18,11 +18,10 @@ public class Util {
     //读取JSON文件
     public static String getJson(String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            //获得assets资源管理器
-            AssetManager assetManager = App.getContext().getAssets();
-            //使用IO流读取json文件内容
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        //获得assets资源管理器
+        AssetManager assetManager = App.getContext().getAssets();
+        //使用IO流读取json文件内容
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // readLine drops line breaks, so lines are joined directly; in JSON these are only

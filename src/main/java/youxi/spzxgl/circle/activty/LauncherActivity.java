@@ -78,9 +78,8 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        int mFlags = getIntent().getFlags();
         // 已有实例被带到前台时，直接关闭自己
-        if ((mFlags & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
@@ -182,14 +181,14 @@ public class LauncherActivity extends BaseActivity {
                                 AdConfig.setBannerCodeId(adMap.get("oppo"));
                                 AdConfig.setBannerCodeId_600x150(adMap.get("three"));
                                 //获取广告开关
-                                String packageName = getString(R.string.channel);
+                                String channel = getString(R.string.channel);
                                 // closeAd -1 leaves the choice to the map entry keyed by this
                                 // build's channel, where "1.3" (any case) disables ads. Otherwise
                                 // closeAd decides only for the huawei and vivo channels.
                                 if (adConfigModel.getCloseAd() == -1) {
                                     AdConfig.adDisable = "1.3".equalsIgnoreCase(adMap.get(getString(R.string.channel)));
                                 } else {
-                                    if ("huawei".equals(packageName) || "vivo".equals(packageName)) {
+                                    if ("huawei".equals(channel) || "vivo".equals(channel)) {
                                         AdConfig.adDisable = adConfigModel.getCloseAd() == 1;
                                     } else {
                                         AdConfig.adDisable = "1.3".equalsIgnoreCase(adMap.get(getString(R.string.channel)));
@@ -203,38 +202,38 @@ public class LauncherActivity extends BaseActivity {
                                 AdConfig.vacation = adConfigModel.getVacation();
                                 String status = adMap.get("status");
                                 if ("0".equals(status)) {//状态为0时,奖励次数为10次,广告次数为8次
-                                    AdConfig.vacation = 0;
+                                    AdConfig.vacation = AdConfig.VACATION_WORKING;
                                     AdConfig.rewardAmount = 10;
                                     AdConfig.dialogAdAmount = 8;
                                 } else {
                                     // A vacation value outside 0 to 2 leaves both amounts as they
                                     // already were.
-                                    if (AdConfig.vacation == 0) {
+                                    if (AdConfig.vacation == AdConfig.VACATION_WORKING) {
                                         AdConfig.rewardAmount = 10;
                                         AdConfig.dialogAdAmount = 8;
-                                    } else if (AdConfig.vacation == 1) {
+                                    } else if (AdConfig.vacation == AdConfig.VACATION_OFF_WORK) {
                                         AdConfig.rewardAmount = 4;
                                         AdConfig.dialogAdAmount = 3;
-                                    } else if (AdConfig.vacation == 2) {
+                                    } else if (AdConfig.vacation == AdConfig.VACATION_HOLIDAY) {
                                         AdConfig.rewardAmount = 1;
                                         AdConfig.dialogAdAmount = 1;
                                     }
                                 }
                                 //服务端配置的激励广告次数
-                                String nA = adMap.get("meizu");
+                                String rewardAmountValue = adMap.get("meizu");
                                 // An empty or unparsable value keeps the amount set above.
-                                if (!TextUtils.isEmpty(nA)) {
+                                if (!TextUtils.isEmpty(rewardAmountValue)) {
                                     try {
-                                        AdConfig.rewardAmount = Integer.parseInt(nA);
+                                        AdConfig.rewardAmount = Integer.parseInt(rewardAmountValue);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 //服务端配置的插屏广告次数
-                                String pms = adMap.get("baidu");
-                                if (!TextUtils.isEmpty(pms)) {
+                                String dialogAdAmountValue = adMap.get("baidu");
+                                if (!TextUtils.isEmpty(dialogAdAmountValue)) {
                                     try {
-                                        AdConfig.dialogAdAmount = Integer.parseInt(pms);
+                                        AdConfig.dialogAdAmount = Integer.parseInt(dialogAdAmountValue);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
@@ -243,11 +242,11 @@ public class LauncherActivity extends BaseActivity {
                                 // amounts already set.
                                 String wandoujia = adMap.get("wandoujia");
                                 if ("1".equals(wandoujia)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                     AdConfig.rewardAmount = 3;
                                     AdConfig.dialogAdAmount = 3;
                                 } else if ("2".equals(wandoujia)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                     AdConfig.rewardAmount = 1;
                                     AdConfig.dialogAdAmount = 1;
                                 }
@@ -301,11 +300,11 @@ public class LauncherActivity extends BaseActivity {
                                 if ("0".equals(status) && "1.3".equalsIgnoreCase(adMap.get(getString(R.string.channel)))) {
                                     AdConfig.adDisable = true;
                                 } else {
-                                    String packageName = getString(R.string.channel);
+                                    String channel = getString(R.string.channel);
                                     if (adConfigModel.getCloseAd() == -1) {
                                         AdConfig.adDisable = "1.3".equalsIgnoreCase(adMap.get(getString(R.string.channel)));
                                     } else {
-                                        if ("huawei".equals(packageName) || "vivo".equals(packageName)) {
+                                        if ("huawei".equals(channel) || "vivo".equals(channel)) {
                                             AdConfig.adDisable = adConfigModel.getCloseAd() == 1;
                                         } else {
                                             AdConfig.adDisable = "1.3".equalsIgnoreCase(adMap.get(getString(R.string.channel)));
@@ -316,47 +315,47 @@ public class LauncherActivity extends BaseActivity {
                                 // here for the amount defaults.
                                 AdConfig.vacation = adConfigModel.getVacation();
                                 if ("0".equals(status)) {//状态为0时,奖励次数为10次,广告次数为8次
-                                    AdConfig.vacation = 0;
+                                    AdConfig.vacation = AdConfig.VACATION_WORKING;
                                     AdConfig.rewardAmount = 10;
                                     AdConfig.dialogAdAmount = 8;
                                 } else {
-                                    if (AdConfig.vacation == 0) {
+                                    if (AdConfig.vacation == AdConfig.VACATION_WORKING) {
                                         AdConfig.rewardAmount = 10;
                                         AdConfig.dialogAdAmount = 8;
-                                    } else if (AdConfig.vacation == 1) {
+                                    } else if (AdConfig.vacation == AdConfig.VACATION_OFF_WORK) {
                                         AdConfig.rewardAmount = 3;
                                         AdConfig.dialogAdAmount = 3;
-                                    } else if (AdConfig.vacation == 2) {
+                                    } else if (AdConfig.vacation == AdConfig.VACATION_HOLIDAY) {
                                         AdConfig.rewardAmount = 1;
                                         AdConfig.dialogAdAmount = 1;
                                     }
                                 }
 
                                 //服务端配置的激励广告次数
-                                String nA = adMap.get("meizu");
-                                if (!TextUtils.isEmpty(nA)) {
+                                String rewardAmountValue = adMap.get("meizu");
+                                if (!TextUtils.isEmpty(rewardAmountValue)) {
                                     try {
-                                        AdConfig.rewardAmount = Integer.parseInt(nA);
+                                        AdConfig.rewardAmount = Integer.parseInt(rewardAmountValue);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 //服务端配置的插屏广告次数
-                                String pms = adMap.get("baidu");
-                                if (!TextUtils.isEmpty(pms)) {
+                                String dialogAdAmountValue = adMap.get("baidu");
+                                if (!TextUtils.isEmpty(dialogAdAmountValue)) {
                                     try {
-                                        AdConfig.dialogAdAmount = Integer.parseInt(pms);
+                                        AdConfig.dialogAdAmount = Integer.parseInt(dialogAdAmountValue);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 String wandoujia = adMap.get("wandoujia");
                                 if ("1".equals(wandoujia)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                     AdConfig.rewardAmount = 3;
                                     AdConfig.dialogAdAmount = 3;
                                 } else if ("2".equals(wandoujia)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                     AdConfig.rewardAmount = 1;
                                     AdConfig.dialogAdAmount = 1;
                                 }
@@ -414,7 +413,7 @@ public class LauncherActivity extends BaseActivity {
                 //模板广告期望的大小,单位dp
                 .setExpressViewAcceptedSize(expressW, expressH)
                 .setImageAcceptedSize(viewWidth, viewHeight)
-                .setDownloadType(AdConfig.vacation == 0 ? TTAdConstant.DOWNLOAD_TYPE_POPUP : TTAdConstant.DOWNLOAD_TYPE_NO_POPUP)
+                .setDownloadType(AdConfig.vacation == AdConfig.VACATION_WORKING ? TTAdConstant.DOWNLOAD_TYPE_POPUP : TTAdConstant.DOWNLOAD_TYPE_NO_POPUP)
                 .build();
         //请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {

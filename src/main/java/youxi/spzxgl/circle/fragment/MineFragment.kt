@@ -23,20 +23,20 @@ class MineFragment : BaseFragment() {
         requireView().findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("首页")
         // Only icon resource ids are passed, so their index is the sole link to the action taken
         // on click.
-        val listDate = ArrayList<Int>()
-        listDate.add(R.mipmap.icon_set_feedback)
-        listDate.add(R.mipmap.icon_set_privacy_policy)
-        listDate.add(R.mipmap.icon_set_about_us)
-        listDate.add(R.mipmap.icon_set_user_agreement)
-        val mineAdapter = MineAdapter(listDate)
-        // Positions follow the listDate order, so adding or reordering icons needs matching
+        val listData = ArrayList<Int>()
+        listData.add(R.mipmap.icon_set_feedback)
+        listData.add(R.mipmap.icon_set_privacy_policy)
+        listData.add(R.mipmap.icon_set_about_us)
+        listData.add(R.mipmap.icon_set_user_agreement)
+        val mineAdapter = MineAdapter(listData)
+        // Positions follow the listData order, so adding or reordering icons needs matching
         // branches here; unmatched positions do nothing.
         mineAdapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> startActivity<FeedbackActivity>()
-                1 -> PrivacyActivity.showRule(context, 0)
+                1 -> PrivacyActivity.showRule(context, PrivacyActivity.ShowPolicy)
                 2 -> startActivity<AboutUsActivity>()
-                3 -> PrivacyActivity.showRule(context, 1)
+                3 -> PrivacyActivity.showRule(context, PrivacyActivity.ShowUserAgreement)
             }
         }
         requireView().findViewById<RecyclerView>(R.id.recycler_mine).layoutManager = LinearLayoutManager(context)

@@ -79,14 +79,14 @@ public class ArticleDetailActivity extends AdActivity {
                         img.removeAttr("style");
                         img.attr("width", "100%").attr("height", "auto");
                     }
-                    Elements a = document.getElementsByTag("a");
-                    for (Element aa : a) {
+                    Elements links = document.getElementsByTag("a");
+                    for (Element link : links) {
                         // Links stay as text but can no longer be followed.
-                        aa.removeAttr("href");
+                        link.removeAttr("href");
                     }
-                    Elements pp = document.getElementsByClass("reply-read");
-                    if(pp != null) {
-                        pp.remove();
+                    Elements replyReads = document.getElementsByClass("reply-read");
+                    if(replyReads != null) {
+                        replyReads.remove();
                     }
                     // Only the single-content blocks are shown; with no match this is an empty
                     // string.

@@ -61,12 +61,9 @@ public class ArticleDetailHome2Activity extends AdActivity {
                     Document document = Jsoup.connect(url).get();
                     // Removal happens before the content is extracted, so these elements never
                     // reach the WebView.
-                    Elements aClass = document.select("span.n_show_g");
-                    aClass.remove();
-                    Elements table = document.select("table.hidden-table");
-                    table.remove();
-                    Elements more = document.select("a.morezjjump");
-                    more.remove();
+                    document.select("span.n_show_g").remove();
+                    document.select("table.hidden-table").remove();
+                    document.select("a.morezjjump").remove();
                     // Only this block's inner HTML is shown; no match gives an empty page.
                     Elements elements = document.getElementsByClass("c-detail glzjshow_con");
 
@@ -76,9 +73,9 @@ public class ArticleDetailHome2Activity extends AdActivity {
                         // override this attribute.
                         img.attr("width", "100%").attr("height", "auto");
                     }
-                    Elements a = document.getElementsByTag("a");
-                    for (Element aa : a) {
-                        aa.removeAttr("href");
+                    Elements links = document.getElementsByTag("a");
+                    for (Element link : links) {
+                        link.removeAttr("href");
                     }
 
                     // Embedded frames are dropped from the whole document before extraction.

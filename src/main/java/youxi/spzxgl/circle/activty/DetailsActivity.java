@@ -81,11 +81,11 @@ public class DetailsActivity extends AdActivity {
         // document, which is then nested inside another body below.
         Document doc = Jsoup.parse(content);
         if (doc != null) {
-            Elements a = doc.getElementsByTag("a");
-            if(a != null){
+            Elements links = doc.getElementsByTag("a");
+            if(links != null){
                 // Hrefs are removed so links cannot navigate away from the stored content.
-                for (Element aa : a) {
-                    aa.removeAttr("href");
+                for (Element link : links) {
+                    link.removeAttr("href");
                 }
             }
             content = doc.html();

@@ -82,7 +82,7 @@ public class GameScreensTest {
         for (int n : new int[]{1, 6}) {
             YxjsActivity intro = open(YxjsActivity.class, new Intent().putExtra("content", n));
             assertEquals(Util.getname().get(n - 1), Screens.title(intro, R.id.topbar));
-            assertTrue(page(intro).contains(Util.getnametype().get(n - 1)));
+            assertTrue(page(intro).contains(Util.getIntroductions().get(n - 1)));
         }
     }
 
@@ -112,7 +112,7 @@ public class GameScreensTest {
         assertEquals(5, Util.getRandomInt(5, 6));
 
         List<String> names = Util.getname();
-        List<String> texts = Util.getnametype();
+        List<String> texts = Util.getIntroductions();
         assertEquals(names.size(), texts.size());
         for (int i = 0; i < names.size(); i++) {
             assertTrue(texts.get(i).contains(names.get(i)));

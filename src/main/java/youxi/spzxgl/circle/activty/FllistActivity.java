@@ -33,7 +33,7 @@ public class FllistActivity extends AdActivity {
     RecyclerView list;
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    private tabAdapter mHome1Adater;
+    private tabAdapter mTabAdapter;
     private HomeModel1 mHomeModel1;
     private List<gameglmodel> listdata;
     private String name;
@@ -48,15 +48,15 @@ public class FllistActivity extends AdActivity {
                 finish();
             }
         });
-        // Must run before setAdapter below, because getdata is what creates mHome1Adater and
+        // Must run before setAdapter below, because getdata is what creates mTabAdapter and
         // listdata.
         getdata();
         String title = getIntent().getStringExtra("title");
         topbar.setTitle(title);
 
         list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(mHome1Adater);
-        mHome1Adater.setOnItemClickListener(new OnItemClickListener() {
+        list.setAdapter(mTabAdapter);
+        mTabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes listdata, the same list handed to the adapter, so both stay in
@@ -88,6 +88,6 @@ public class FllistActivity extends AdActivity {
         // No wildcards are added, so "like" matches the whole value, ASCII case-insensitively in
         // SQLite, unless name itself holds % or _.
         listdata = LitePal.where("game like ?", name).find(gameglmodel.class);
-        mHome1Adater = new tabAdapter(listdata);
+        mTabAdapter = new tabAdapter(listdata);
     }
 }

@@ -38,7 +38,7 @@ public class PrivacyActivity extends BaseActivity {
     protected void init() {
         // A missing extra shows the privacy policy. Any value other than 0 or 2 shows the user
         // agreement.
-        int intExtra = getIntent().getIntExtra("type", ShowPolicy);
+        int type = getIntent().getIntExtra("type", ShowPolicy);
         // JavaScript must be on for the evaluateJavascript calls that run after each load.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
@@ -63,10 +63,10 @@ public class PrivacyActivity extends BaseActivity {
                 });
             }
         });
-        if (intExtra == ShowPolicy) {
+        if (type == ShowPolicy) {
             topBar.setTitle("隐私政策");
             webView.loadUrl("file:///android_asset/privacy_policy.html");
-        } else if (intExtra == VIPRULE) {
+        } else if (type == VIPRULE) {
             topBar.setTitle("购买须知");
             webView.loadUrl("file:///android_asset/vip.html");
         } else {

@@ -10,8 +10,6 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import java.util.List;
-
 import youxi.spzxgl.circle.R;
 import youxi.spzxgl.circle.ad.AdActivity;
 import youxi.spzxgl.circle.util.Util;
@@ -42,10 +40,8 @@ public class YxjsActivity extends AdActivity {
     protected void init() {
         // 1-based category; the same index minus one picks both the title and the HTML body, so
         // the two lists must stay aligned.
-        int leibie = getIntent().getIntExtra("content", 1);
-        List<String> names = Util.getname();
-        String string = names.get(leibie - 1);
-        topBar.setTitle(string);
+        int category = getIntent().getIntExtra("content", 1);
+        topBar.setTitle(Util.getname().get(category - 1));
         topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,11 +49,10 @@ public class YxjsActivity extends AdActivity {
             }
         });
 
-        String nametype = Util.getnametype().get(leibie - 1);
         // The wrapper sets a device-width viewport and caps images at 100% width so the content
         // fits the screen.
         webView.loadDataWithBaseURL(null, "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>*{margin:0;padding:0;}img{max-width: 100%; width:auto; height:auto;}</style></head><body>"
-                + nametype + "</body></html>", "text/html", "utf-8", null);
+                + Util.getIntroductions().get(category - 1) + "</body></html>", "text/html", "utf-8", null);
 
 
         showSecondPage_SmallBanner(bannerView);

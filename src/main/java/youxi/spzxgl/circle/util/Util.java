@@ -21,9 +21,9 @@ public class Util {
         //获得assets资源管理器
         AssetManager assetManager = App.getContext().getAssets();
         //使用IO流读取json文件内容
-        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
-            while ((line = bf.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 // readLine drops line breaks, so lines are joined directly; in JSON these are only
                 // whitespace between tokens.
                 stringBuilder.append(line);
@@ -90,7 +90,7 @@ public class Util {
 /**
  * Entry i describes the name at index i of getname(), so both lists must keep the same order.
  */
-public static List<String> getnametype(){
+public static List<String> getIntroductions(){
         List<String> list=new ArrayList<>();
 list.add("《英雄联盟》（League of Legends，简称LOL）是由美国拳头游戏（Riot Games）开发、中国内地由腾讯游戏代理运营的英雄对战MOBA竞技网游。游戏里拥有数百个个性英雄，并拥有排位系统、符文系统等特色养成系统。\n" +
         "《英雄联盟》致力于推动全球电子竞技的发展，除了联动各赛区发展职业联赛、打造电竞体系之外，每年还会举办“英雄联盟季中冠军赛”“英雄联盟全球总决赛”“英雄联盟全明星赛”三大世界级赛事，形成了自己独有的电子竞技文化   。\n" +

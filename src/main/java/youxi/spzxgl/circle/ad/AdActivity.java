@@ -56,11 +56,11 @@ public abstract class AdActivity extends BaseActivity {
         }
         // Set before the request so the close event can be matched back to this class.
         curVideoClass = getClass().getName();
-        // Off days and holidays use showVideoAd; working days use showVideoAd1.
+        // Off days and holidays get a reward video; working days get a full-screen video.
         if (AdConfig.vacation != AdConfig.VACATION_WORKING)
-            AdManager.getInstance().setActivity(this).showVideoAd(); //显示激励广告
+            AdManager.getInstance().setActivity(this).showRewardVideoAd(); //显示激励广告
         else
-            AdManager.getInstance().setActivity(this).showVideoAd1(); //显示激励广告
+            AdManager.getInstance().setActivity(this).showFullScreenVideoAd(); //显示激励广告
     }
 
     /**
@@ -130,7 +130,7 @@ public abstract class AdActivity extends BaseActivity {
 
     //插页广告 关闭弹窗
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void adDialogClose(ADDialogCloseEvent adCloseEvent) {
+    public void adDialogClose(ADDialogCloseEvent adDialogCloseEvent) {
         if (isShowDialog) {
             isShowDialog = false;
         }

@@ -50,9 +50,9 @@ public abstract class AdFragment extends BaseFragment {
         AdActivity.curVideoClass = getClass().getName();
         // Call only while attached, since getActivity() is handed to the manager.
         if (AdConfig.vacation != AdConfig.VACATION_WORKING)
-            AdManager.getInstance().setActivity(getActivity()).showVideoAd(); //显示激励广告
+            AdManager.getInstance().setActivity(getActivity()).showRewardVideoAd(); //显示激励广告
         else
-            AdManager.getInstance().setActivity(getActivity()).showVideoAd1(); //显示激励广告
+            AdManager.getInstance().setActivity(getActivity()).showFullScreenVideoAd(); //显示激励广告
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class AdFragment extends BaseFragment {
 
     //插页广告 关闭弹窗
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void adDialogClose(ADDialogCloseEvent adCloseEvent) {
+    public void adDialogClose(ADDialogCloseEvent adDialogCloseEvent) {
         if (isShowDialog) {
             isShowDialog = false;
 

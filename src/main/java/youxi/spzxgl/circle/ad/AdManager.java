@@ -41,7 +41,7 @@ public class AdManager {
     /**
      * 激励视频
      */
-    public void showVideoAd() {
+    public void showRewardVideoAd() {
         if (videoAmountReached()) {
             return;
         }
@@ -72,7 +72,7 @@ public class AdManager {
     /**
      * 全屏视频
      */
-    public void showVideoAd1() {
+    public void showFullScreenVideoAd() {
         if (videoAmountReached()) {
             return;
         }

@@ -21,7 +21,7 @@ public class RwAdapter extends BaseQuickAdapter<gameheromodel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, gameheromodel item) {
         // Loads the hero image with Glide and shows the placeholder until it arrives. The holder's
         // view is reused, so each bind replaces the earlier request.
-        ImageView imageView = (ImageView) helper.getView(R.id.head);
+        ImageView imageView = helper.getView(R.id.head);
         Glide
                 .with(getContext())
 

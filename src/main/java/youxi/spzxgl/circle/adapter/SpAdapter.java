@@ -21,7 +21,7 @@ public class SpAdapter extends BaseQuickAdapter<Spmodel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Spmodel item) {
         // Every row loads the same fixed image URL whatever the item. Only the texts come from
         // Spmodel, read directly from its public fields.
-        ImageView imageView = (ImageView) helper.getView(R.id.iv);
+        ImageView imageView = helper.getView(R.id.iv);
         Glide
                 .with(getContext())
 
